@@ -51,7 +51,7 @@ public class Activity_4 extends AppCompatActivity {
                         public void onAdFinished() {
                             dialog_loading.dismiss();
                             Intent intent = new Intent(Activity_4.this, Activity_5.class);
-                            safedk_Activity_4_startActivity_0238aa9a597135137b729704555f1357(Activity_4.this, intent);
+                            logAndStartActivity(Activity_4.this, intent);
                         }
                     });
                 } else if (FireBase.Network.equals("facebook")) {
@@ -60,13 +60,13 @@ public class Activity_4 extends AppCompatActivity {
                         public void onAdFinished() {
                             dialog_loading.dismiss();
                             Intent intent = new Intent(Activity_4.this, Activity_5.class);
-                            safedk_Activity_4_startActivity_0238aa9a597135137b729704555f1357(Activity_4.this, intent);
+                            logAndStartActivity(Activity_4.this, intent);
                         }
                     });
                 } else {
                     dialog_loading.dismiss();
                     Intent intent = new Intent(Activity_4.this, Activity_5.class);
-                    safedk_Activity_4_startActivity_0238aa9a597135137b729704555f1357(Activity_4.this, intent);
+                    logAndStartActivity(Activity_4.this, intent);
                 }
             }
         });
@@ -75,7 +75,7 @@ public class Activity_4 extends AppCompatActivity {
     /**
      * A null intent is ignored. This activity is not finished, so back returns here.
      */
-    public static void safedk_Activity_4_startActivity_0238aa9a597135137b729704555f1357(Activity_4 activity_4, Intent intent) {
+    public static void logAndStartActivity(Activity_4 activity_4, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/dorrelin/TheVermanderCurse/Activity_4;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -57,7 +57,7 @@ public class Activity_5 extends AppCompatActivity {
                         public void onAdFinished() {
                             dialog_loading.dismiss();
                             Intent intent = new Intent(Activity_5.this, Activity_6.class);
-                            safedk_Activity_5_startActivity_314ad6a9f0b19bf6d90597acf7c7f34f(Activity_5.this, intent);
+                            logAndStartActivity(Activity_5.this, intent);
                         }
                     });
                 } else if (FireBase.Network.equals("facebook")) {
@@ -66,13 +66,13 @@ public class Activity_5 extends AppCompatActivity {
                         public void onAdFinished() {
                             dialog_loading.dismiss();
                             Intent intent = new Intent(Activity_5.this, Activity_6.class);
-                            safedk_Activity_5_startActivity_314ad6a9f0b19bf6d90597acf7c7f34f(Activity_5.this, intent);
+                            logAndStartActivity(Activity_5.this, intent);
                         }
                     });
                 } else {
                     dialog_loading.dismiss();
                     Intent intent = new Intent(Activity_5.this, Activity_6.class);
-                    safedk_Activity_5_startActivity_314ad6a9f0b19bf6d90597acf7c7f34f(Activity_5.this, intent);
+                    logAndStartActivity(Activity_5.this, intent);
                 }
             }
         });
@@ -88,7 +88,7 @@ public class Activity_5 extends AppCompatActivity {
                         public void onAdFinished() {
                             dialog_loading.dismiss();
                             Intent intent = new Intent(Activity_5.this, Activity_6.class);
-                            safedk_Activity_5_startActivity_314ad6a9f0b19bf6d90597acf7c7f34f(Activity_5.this, intent);
+                            logAndStartActivity(Activity_5.this, intent);
                         }
                     });
                 } else if (FireBase.Network.equals("facebook")) {
@@ -97,13 +97,13 @@ public class Activity_5 extends AppCompatActivity {
                         public void onAdFinished() {
                             dialog_loading.dismiss();
                             Intent intent = new Intent(Activity_5.this, Activity_6.class);
-                            safedk_Activity_5_startActivity_314ad6a9f0b19bf6d90597acf7c7f34f(Activity_5.this, intent);
+                            logAndStartActivity(Activity_5.this, intent);
                         }
                     });
                 } else {
                     dialog_loading.dismiss();
                     Intent intent = new Intent(Activity_5.this, Activity_6.class);
-                    safedk_Activity_5_startActivity_314ad6a9f0b19bf6d90597acf7c7f34f(Activity_5.this, intent);
+                    logAndStartActivity(Activity_5.this, intent);
                 }
             }
         });
@@ -113,7 +113,7 @@ public class Activity_5 extends AppCompatActivity {
      * A null intent is dropped after logging. Otherwise the given activity starts it and stays on
      * the back stack.
      */
-    public static void safedk_Activity_5_startActivity_314ad6a9f0b19bf6d90597acf7c7f34f(Activity_5 activity_5, Intent intent) {
+    public static void logAndStartActivity(Activity_5 activity_5, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/dorrelin/TheVermanderCurse/Activity_5;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

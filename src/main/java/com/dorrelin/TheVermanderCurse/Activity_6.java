@@ -52,7 +52,7 @@ public class Activity_6 extends AppCompatActivity {
                         public void onAdFinished() {
                             dialog_loading.dismiss();
                             Intent intent = new Intent(Activity_6.this, Activity_7.class);
-                            safedk_Activity_6_startActivity_01c67da7d33af41caea54e3288d5e1b7(Activity_6.this, intent);
+                            logAndStartActivity(Activity_6.this, intent);
                         }
                     });
                 } else if (FireBase.Network.equals("facebook")) {
@@ -61,13 +61,13 @@ public class Activity_6 extends AppCompatActivity {
                         public void onAdFinished() {
                             dialog_loading.dismiss();
                             Intent intent = new Intent(Activity_6.this, Activity_7.class);
-                            safedk_Activity_6_startActivity_01c67da7d33af41caea54e3288d5e1b7(Activity_6.this, intent);
+                            logAndStartActivity(Activity_6.this, intent);
                         }
                     });
                 } else {
                     dialog_loading.dismiss();
                     Intent intent = new Intent(Activity_6.this, Activity_7.class);
-                    safedk_Activity_6_startActivity_01c67da7d33af41caea54e3288d5e1b7(Activity_6.this, intent);
+                    logAndStartActivity(Activity_6.this, intent);
                 }
             }
         });
@@ -76,7 +76,7 @@ public class Activity_6 extends AppCompatActivity {
     /**
      * The early return keeps a null intent from reaching startActivity.
      */
-    public static void safedk_Activity_6_startActivity_01c67da7d33af41caea54e3288d5e1b7(Activity_6 activity_6, Intent intent) {
+    public static void logAndStartActivity(Activity_6 activity_6, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/dorrelin/TheVermanderCurse/Activity_6;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -52,7 +52,7 @@ public class Activity_7 extends AppCompatActivity {
                         public void onAdFinished() {
                             dialog_loading.dismiss();
                             Intent intent = new Intent(Activity_7.this, Activity_8.class);
-                            safedk_Activity_7_startActivity_b16e79bca8cf9fa88ac1f0e7937e6742(Activity_7.this, intent);
+                            logAndStartActivity(Activity_7.this, intent);
                         }
                     });
                 } else if (FireBase.Network.equals("facebook")) {
@@ -61,13 +61,13 @@ public class Activity_7 extends AppCompatActivity {
                         public void onAdFinished() {
                             dialog_loading.dismiss();
                             Intent intent = new Intent(Activity_7.this, Activity_8.class);
-                            safedk_Activity_7_startActivity_b16e79bca8cf9fa88ac1f0e7937e6742(Activity_7.this, intent);
+                            logAndStartActivity(Activity_7.this, intent);
                         }
                     });
                 } else {
                     dialog_loading.dismiss();
                     Intent intent = new Intent(Activity_7.this, Activity_8.class);
-                    safedk_Activity_7_startActivity_b16e79bca8cf9fa88ac1f0e7937e6742(Activity_7.this, intent);
+                    logAndStartActivity(Activity_7.this, intent);
                 }
             }
         });
@@ -77,7 +77,7 @@ public class Activity_7 extends AppCompatActivity {
      * Logs, returns on null, and otherwise starts the intent. Activity_7 remains beneath the new
      * screen.
      */
-    public static void safedk_Activity_7_startActivity_b16e79bca8cf9fa88ac1f0e7937e6742(Activity_7 activity_7, Intent intent) {
+    public static void logAndStartActivity(Activity_7 activity_7, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/dorrelin/TheVermanderCurse/Activity_7;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -53,7 +53,7 @@ public class Activity_8 extends AppCompatActivity {
                         public void onAdFinished() {
                             dialog_loading.dismiss();
                             Intent intent = new Intent(Activity_8.this, Activity_9.class);
-                            safedk_Activity_8_startActivity_ee05fe9937d94a17601146f876f42653(Activity_8.this, intent);
+                            logAndStartActivity(Activity_8.this, intent);
                         }
                     });
                 } else if (FireBase.Network.equals("facebook")) {
@@ -62,13 +62,13 @@ public class Activity_8 extends AppCompatActivity {
                         public void onAdFinished() {
                             dialog_loading.dismiss();
                             Intent intent = new Intent(Activity_8.this, Activity_9.class);
-                            safedk_Activity_8_startActivity_ee05fe9937d94a17601146f876f42653(Activity_8.this, intent);
+                            logAndStartActivity(Activity_8.this, intent);
                         }
                     });
                 } else {
                     dialog_loading.dismiss();
                     Intent intent = new Intent(Activity_8.this, Activity_9.class);
-                    safedk_Activity_8_startActivity_ee05fe9937d94a17601146f876f42653(Activity_8.this, intent);
+                    logAndStartActivity(Activity_8.this, intent);
                 }
             }
         });
@@ -77,7 +77,7 @@ public class Activity_8 extends AppCompatActivity {
     /**
      * A null intent is ignored rather than passed to startActivity.
      */
-    public static void safedk_Activity_8_startActivity_ee05fe9937d94a17601146f876f42653(Activity_8 activity_8, Intent intent) {
+    public static void logAndStartActivity(Activity_8 activity_8, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/dorrelin/TheVermanderCurse/Activity_8;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
