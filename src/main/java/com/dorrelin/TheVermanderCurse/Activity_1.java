@@ -60,10 +60,10 @@ public class Activity_1 extends AppCompatActivity {
         // This stops taps outside the dialog from closing it. The back key can still cancel it.
         dialog_loading.setCanceledOnTouchOutside(false);
 
-        start = (Button) findViewById(R.id.start);
-        rate = (Button) findViewById(R.id.rate);
-        more = (Button) findViewById(R.id.more_apps);
-        privacy = (Button) findViewById(R.id.privacy);
+        start = findViewById(R.id.start);
+        rate = findViewById(R.id.rate);
+        more = findViewById(R.id.more_apps);
+        privacy = findViewById(R.id.privacy);
 
         start.setOnClickListener(new View.OnClickListener()
         {

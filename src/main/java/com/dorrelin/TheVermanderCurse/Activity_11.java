@@ -27,7 +27,7 @@ public class Activity_11 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_11);
 
-        next=(Button) findViewById(R.id.next);
+        next=findViewById(R.id.next);
 
         // The wrapper choice mirrors the click handler's checks. An unmatched network name leaves
         // both fields null and takes the no-ad path.

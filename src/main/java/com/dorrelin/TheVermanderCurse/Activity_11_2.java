@@ -46,7 +46,7 @@ public class Activity_11_2 extends AppCompatActivity {
 
 
         // The button is looked up by id start, so that layout's button must keep this id.
-        next = (Button) findViewById(R.id.start);
+        next = findViewById(R.id.start);
 
         next.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -29,8 +29,8 @@ public class Activity_2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_2);
 
-        adult = (Button) findViewById(R.id.adult);
-        minor = (Button) findViewById(R.id.minor);
+        adult = findViewById(R.id.adult);
+        minor = findViewById(R.id.minor);
 
         // Only the ad object for the named network is created, so the other field stays null.
         // FireBase.Network must be non-null because equals is called on it.

@@ -29,9 +29,9 @@ public class Activity_3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_3);
 
-        male = (Button) findViewById(R.id.male);
+        male = findViewById(R.id.male);
         // The id is spelled Female with a capital F and must match activity_3 exactly.
-        female = (Button) findViewById(R.id.Female);
+        female = findViewById(R.id.Female);
 
         // Only the ad object for the named network is created, so the other field stays null.
         // FireBase.Network must be non-null because equals is called on it.

@@ -29,8 +29,8 @@ public class Activity_3_2 extends AppCompatActivity {
 
         // The buttons are found by the ids male and Female, so activity_32 must define views with
         // those ids.
-        privacy = (Button) findViewById(R.id.male);
-        skip = (Button) findViewById(R.id.Female);
+        privacy = findViewById(R.id.male);
+        skip = findViewById(R.id.Female);
 
         // Only the ad object for the named network is created, so the other field stays null.
         // FireBase.Network must be non-null because equals is called on it.

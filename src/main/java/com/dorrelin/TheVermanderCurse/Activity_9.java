@@ -46,7 +46,7 @@ public class Activity_9 extends AppCompatActivity {
         dialog_loading.setContentView(R.layout.progress_dialog);
         dialog_loading.setCanceledOnTouchOutside(false);
 
-        next=(Button) findViewById(R.id.next);
+        next=findViewById(R.id.next);
 
         next.setOnClickListener(new View.OnClickListener() {
             @Override
